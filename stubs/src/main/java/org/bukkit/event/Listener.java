@@ -1,0 +1,5 @@
+package org.bukkit.event;
+
+/** Stand-in for the Bukkit API's listener mark: its @EventHandler methods get the events. */
+public interface Listener {
+}
