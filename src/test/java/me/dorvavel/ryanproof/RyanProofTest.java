@@ -104,6 +104,7 @@ public class RyanProofTest {
 		run("Alice /setjail");
 		assertTrue(run("Alice /jail").contains("is /jail <player>."));
 		assertTrue(run("Alice /jail Bob Alice").contains("is /jail <player>."));
+		assertTrue(run("Alice /jail Carl").contains("not online."));
 		assertTrue(run("console /setjail").contains("only be used in-game!"));
 		assertTrue(run("console /cw").contains("as a player."));
 		assertEquals("[Bob] §4You do not have permission to send that command.\n[Bob] /cw\n", run("Bob /cw"));

@@ -48,6 +48,10 @@ public class Jail implements CommandExecutor  {
 			//GET PLAYER OBJECT WE WANT TO JAIL
 			@SuppressWarnings("deprecation")
 			Player target = Bukkit.getServer().getPlayer(args[0]);
+			if (target == null) {
+				sender.sendMessage("§4That player is not online.");
+				return true;
+			}
 
 			//CHECKING IF PREVOUSLY JAILED
 			if ("yes".equals(plugin.getConfig().getString("jailed." + target.getUniqueId()))) {
