@@ -15,7 +15,7 @@ public class Methods {
 	 */
 	public static String prettyItemName(String name) {
 		if (name.equals("TNT")) {
-			return name.replaceAll("TNT", "TNT");
+			return name;
 		}
 		
 		return WordUtils.capitalize(name.replaceAll("_", " ").toLowerCase());
