@@ -62,9 +62,9 @@ public class Jail implements CommandExecutor  {
 				String[] loc2 = location2.split("\\|");
 	
 				World world = Bukkit.getWorld(loc2[0]);
-				Double x = Double.parseDouble(loc2[1]);
-				Double y = Double.parseDouble(loc2[2]);
-				Double z = Double.parseDouble(loc2[3]);
+				double x = Double.parseDouble(loc2[1]);
+				double y = Double.parseDouble(loc2[2]);
+				double z = Double.parseDouble(loc2[3]);
 	
 				// Only world, x, y and z are kept, so yaw and pitch come back as zero.
 				Location finalloc = new Location(world, x, y, z);
@@ -96,9 +96,9 @@ public class Jail implements CommandExecutor  {
 				String[] loc2 = location2.split("\\|");
 	
 				World world = Bukkit.getWorld(loc2[0]);
-				Double x = Double.parseDouble(loc2[1]);
-				Double y = Double.parseDouble(loc2[2]);
-				Double z = Double.parseDouble(loc2[3]);
+				double x = Double.parseDouble(loc2[1]);
+				double y = Double.parseDouble(loc2[2]);
+				double z = Double.parseDouble(loc2[3]);
 	
 				Location finalloc = new Location(world, x, y, z);
 				
