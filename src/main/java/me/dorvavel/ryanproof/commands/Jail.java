@@ -56,15 +56,15 @@ public class Jail implements CommandExecutor  {
 			//CHECKING IF PREVOUSLY JAILED
 			if ("yes".equals(plugin.getConfig().getString("jailed." + target.getUniqueId()))) {
 	
-				String location2 = plugin.getConfig().getString("jailed." + target.getUniqueId() + "_back");
+				String backLocation = plugin.getConfig().getString("jailed." + target.getUniqueId() + "_back");
 				// Locations are stored as "world|x|y|z|". The split drops the trailing empty part,
 				// so "world|10.5|64.0|-3.2|" gives four parts.
-				String[] loc2 = location2.split("\\|");
+				String[] parts = backLocation.split("\\|");
 	
-				World world = Bukkit.getWorld(loc2[0]);
-				double x = Double.parseDouble(loc2[1]);
-				double y = Double.parseDouble(loc2[2]);
-				double z = Double.parseDouble(loc2[3]);
+				World world = Bukkit.getWorld(parts[0]);
+				double x = Double.parseDouble(parts[1]);
+				double y = Double.parseDouble(parts[2]);
+				double z = Double.parseDouble(parts[3]);
 	
 				// Only world, x, y and z are kept, so yaw and pitch come back as zero.
 				Location finalloc = new Location(world, x, y, z);
@@ -92,13 +92,13 @@ public class Jail implements CommandExecutor  {
 	
 				//TELEPORTING ...
 	
-				String location2 = plugin.getConfig().getString("jail_location");
-				String[] loc2 = location2.split("\\|");
+				String jailLocation = plugin.getConfig().getString("jail_location");
+				String[] parts = jailLocation.split("\\|");
 	
-				World world = Bukkit.getWorld(loc2[0]);
-				double x = Double.parseDouble(loc2[1]);
-				double y = Double.parseDouble(loc2[2]);
-				double z = Double.parseDouble(loc2[3]);
+				World world = Bukkit.getWorld(parts[0]);
+				double x = Double.parseDouble(parts[1]);
+				double y = Double.parseDouble(parts[2]);
+				double z = Double.parseDouble(parts[3]);
 	
 				Location finalloc = new Location(world, x, y, z);
 				
